@@ -133,6 +133,12 @@ public class BookingsScreenTest {
     }
 
     @Test
+    public void menuOpensTheVehicles() {
+        shadowOf(activity).clickMenuItem(R.id.action_vehicles);
+        assertEquals(AdVehicaleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void paymentOpensCompletionFor601AndItsResultReloads() throws Exception {
         row("104").findViewById(R.id.btn_getpaymentanduploaddoc).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
