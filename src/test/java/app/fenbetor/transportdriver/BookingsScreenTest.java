@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import app.fenbetor.transportdriver.Adapter.MyBookingListAdapter;
 import app.fenbetor.transportdriver.Been.BookingBeen;
 
 import backend.BackendServer;
@@ -87,6 +88,16 @@ public class BookingsScreenTest {
         assertEquals("Shivaji Nagar, Pune", ((TextView) row("101").findViewById(R.id.tv_pickup)).getText().toString());
         assertEquals("Hinjewadi Phase 1, Pune", ((TextView) row("101").findViewById(R.id.tv_dropoff)).getText().toString());
         assertEquals("2026-12-12 09:00", ((TextView) row("101").findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void recycledRowShowsTheButtonsAndMarkerOfItsNewBooking() {
+        MyBookingListAdapter adapter = (MyBookingListAdapter) Screens.rows(activity).getAdapter();
+        MyBookingListAdapter.MyViewHolder holder = adapter.onCreateViewHolder(Screens.rows(activity), 0);
+        adapter.onBindViewHolder(holder, 2);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(Arrays.asList(R.id.btn_accept, R.id.btn_reject), visibleSteps(holder.itemView));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.shedulerbook).getVisibility());
     }
 
     @Test

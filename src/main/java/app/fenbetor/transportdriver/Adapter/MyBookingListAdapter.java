@@ -63,12 +63,21 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
         holder.tv_dropoff.setText(mData.get(position).getForm());
         holder.tv_time.setText(mData.get(position).getShedulerDate());
         holder.token.setText("Token:"+mData.get(position).getAd_booking_id());
-        // Visibility is only ever set to VISIBLE here, so a recycled holder can keep the marker on
-        // a non-scheduled booking.
         if(mData.get(position).getShedulerflag().equals("YES"))
             holder.shedulerbook.setVisibility(View.VISIBLE);
-       // Each known status shows the single next step. An unknown status, such as "cancel by
-       // driver", sets nothing, so a recycled holder keeps the buttons of its previous booking.
+        else
+            holder.shedulerbook.setVisibility(View.GONE);
+       // Each known status shows the single next step. Any other status, such as a new booking,
+       // keeps accept and reject, so a recycled holder is first set back to them.
+       holder.btn_reject.setVisibility(View.VISIBLE);
+       holder.btn_accept.setVisibility(View.VISIBLE);
+       holder.btn_gopickup.setVisibility(View.GONE);
+       holder.btn_pickuped.setVisibility(View.GONE);
+       holder.btn_starttrip.setVisibility(View.GONE);
+       holder.btn_route.setVisibility(View.GONE);
+       holder.btn_pfu.setVisibility(View.GONE);
+       holder.btn_complete.setVisibility(View.GONE);
+       holder.btn_getpaymentanduploaddoc.setVisibility(View.GONE);
        if(mData.get(position).getStatus().equals("accept by driver")){
            holder.btn_reject.setVisibility(View.GONE);
            holder.btn_accept.setVisibility(View.GONE);
@@ -219,16 +228,16 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
      * LoadDate on success.
      */
     private void UpdateStatus(final String status, final ProgressBar pbar, final BookingBeen bookingBeen) {
-        // The bar is never hidden here; it goes away only when the list reloads and rebinds.
+        // On success the bar goes away when the list reloads and rebinds; on failure it is hidden here.
         pbar.setVisibility(View.VISIBLE);
         Response.ErrorListener errorListener= new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Both branches show the same message, so every failure is reported as no network.
+                pbar.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(mContext,"No network available", Toast.LENGTH_LONG).show();
                 } else{
-                    Toast.makeText(mContext, "No network available",Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, "Status not updated",Toast.LENGTH_LONG).show();
                 }
             }
         };
