@@ -57,8 +57,8 @@ public class AdVehicaleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_vehicale);
         driver_id = new PrefManager(this).getUser().getDriver_id();
-        spinner = (Spinner) findViewById(R.id.spinner);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        spinner = findViewById(R.id.spinner);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid, image_details);
         ((GridView) findViewById(R.id.gridView1)).setAdapter(customGridAdapter);

@@ -42,13 +42,13 @@ public class LocalBookingCompletedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_local_booking_completed);
         bookingBeen = (BookingBeen) getIntent().getSerializableExtra("bookingbeen");
-        docimage = (ImageView) findViewById(R.id.docimage);
+        docimage = findViewById(R.id.docimage);
 
         ECCardData<Comment> card = new ExampleDataset().getDataset(Collections.singletonList(bookingBeen)).get(0);
-        TextView headtitle = (TextView) findViewById(R.id.headtitle);
+        TextView headtitle = findViewById(R.id.headtitle);
         headtitle.setText(((CardData) card).getHeadTitle());
         headtitle.setBackgroundResource(card.getHeadBackgroundResource());
-        LinearLayout comments = (LinearLayout) findViewById(R.id.comments);
+        LinearLayout comments = findViewById(R.id.comments);
         for (Comment comment : card.getListItems()) {
             View row = getLayoutInflater().inflate(R.layout.comment_row, comments, false);
             ((ImageView) row.findViewById(R.id.icon)).setImageResource(comment.getPictureResource());

@@ -46,10 +46,10 @@ public class CustomAdapter extends ArrayAdapter<String> {
         // Throws ClassCastException if the list holds anything other than VehicleTypeBeen.
         tempValues = (VehicleTypeBeen) data.get(position);
 
-        TextView vname = (TextView) row.findViewById(R.id.vname);
-        TextView vwat= (TextView) row.findViewById(R.id.vwat_vtype);
-        ImageView vimage= (ImageView) row.findViewById(R.id.vimage);
-        TextView vid= (TextView) row.findViewById(R.id.vid);
+        TextView vname = row.findViewById(R.id.vname);
+        TextView vwat= row.findViewById(R.id.vwat_vtype);
+        ImageView vimage= row.findViewById(R.id.vimage);
+        TextView vid= row.findViewById(R.id.vid);
         vname.setText(tempValues.getVname());
         // Shows weight and type joined by a comma, e.g. "10, Open" for those two values.
         vwat.setText(tempValues.getVwat()+", "+tempValues.getVtype());

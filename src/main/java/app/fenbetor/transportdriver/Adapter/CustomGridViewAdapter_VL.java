@@ -46,8 +46,8 @@ public class CustomGridViewAdapter_VL extends ArrayAdapter<ImgGride> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
-            holder.txtTitle = (TextView) row.findViewById(R.id.item_text);
-            holder.imageItem = (ImageView) row.findViewById(R.id.item_image);
+            holder.txtTitle = row.findViewById(R.id.item_text);
+            holder.imageItem = row.findViewById(R.id.item_image);
             row.setTag(holder);
         } else {
             holder = (RecordHolder) row.getTag();

@@ -31,7 +31,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -142,7 +141,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(mContext, LocalBookingCompletedActivity.class);
-                intent.putExtra("bookingbeen",(Serializable) mData.get(position));
+                intent.putExtra("bookingbeen",mData.get(position));
                 // Request code 601 lets the host pick out this result; mContext must be
                 // FullscreenActivity_nd or the cast throws.
                 FullscreenActivity_nd fullscreenActivity_nd= (FullscreenActivity_nd) mContext;

@@ -114,17 +114,17 @@ public class MyVehiclesListAdapter extends RecyclerView.Adapter<MyVehiclesListAd
         GridView gridView;
         public MyViewHolder(View itemView) {
             super(itemView);
-            vname = (TextView) itemView.findViewById(R.id.vname);
-            vwat_vtype = (TextView) itemView.findViewById(R.id.vwat_vtype);
-            thumbnail = (ImageView) itemView.findViewById(R.id.vimage);
-            et_name = (TextInputEditText) itemView.findViewById(R.id.et_name);
-            et_rnumber = (TextInputEditText) itemView.findViewById(R.id.et_rnumber);
-            et_enumber = (TextInputEditText) itemView.findViewById(R.id.et_enumber);
-            et_model = (TextInputEditText) itemView.findViewById(R.id.et_model);
-            et_ipnumber = (TextInputEditText) itemView.findViewById(R.id.et_ipnumber);
-            et_vehicleownername = (TextInputEditText) itemView.findViewById(R.id.et_vehicleownername);
-            et_vehicleownermobileno = (TextInputEditText) itemView.findViewById(R.id.et_vehicleownermobileno);
-            gridView = (GridView) itemView.findViewById(R.id.gridView1);
+            vname = itemView.findViewById(R.id.vname);
+            vwat_vtype = itemView.findViewById(R.id.vwat_vtype);
+            thumbnail = itemView.findViewById(R.id.vimage);
+            et_name = itemView.findViewById(R.id.et_name);
+            et_rnumber = itemView.findViewById(R.id.et_rnumber);
+            et_enumber = itemView.findViewById(R.id.et_enumber);
+            et_model = itemView.findViewById(R.id.et_model);
+            et_ipnumber = itemView.findViewById(R.id.et_ipnumber);
+            et_vehicleownername = itemView.findViewById(R.id.et_vehicleownername);
+            et_vehicleownermobileno = itemView.findViewById(R.id.et_vehicleownermobileno);
+            gridView = itemView.findViewById(R.id.gridView1);
 
         }
     }
