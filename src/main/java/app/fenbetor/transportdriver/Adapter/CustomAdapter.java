@@ -42,7 +42,6 @@ public class CustomAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call and convertView is never reused, so each bind costs
         // a full inflate.
         View row = inflater.inflate(R.layout.spinner_rows, parent, false);
-        tempValues=null;
         // Throws ClassCastException if the list holds anything other than VehicleTypeBeen.
         tempValues = (VehicleTypeBeen) data.get(position);
 

@@ -50,8 +50,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        view= LayoutInflater.from(mContext).inflate(R.layout.mybookinglist,viewGroup,false);
+        View view= LayoutInflater.from(mContext).inflate(R.layout.mybookinglist,viewGroup,false);
         return new MyViewHolder(view);
     }
 
@@ -144,8 +143,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
                 intent.putExtra("bookingbeen",mData.get(position));
                 // Request code 601 lets the host pick out this result; mContext must be
                 // FullscreenActivity_nd or the cast throws.
-                FullscreenActivity_nd fullscreenActivity_nd= (FullscreenActivity_nd) mContext;
-                fullscreenActivity_nd.startActivityForResult(intent,601);
+                ((FullscreenActivity_nd) mContext).startActivityForResult(intent,601);
             }
         });
         holder.btn_complete.setOnClickListener(new View.OnClickListener() {
@@ -215,9 +213,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:"+mData.get(position).getUsermobileno()));
-                // Cast fails unless the adapter was built with FullscreenActivity_nd.
-                FullscreenActivity_nd fullscreenActivity_nd= (FullscreenActivity_nd) mContext;
-                fullscreenActivity_nd.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -251,10 +247,9 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
                     public void onResponse(String response) {
 
                         VolleyLog.wtf(response, "utf-8");
-                        FullscreenActivity_nd fullscreenActivity_nd= (FullscreenActivity_nd) mContext;
                         // The host reload rebinds rows, so the buttons follow the server's new
                         // status rather than a local change.
-                        fullscreenActivity_nd.LoadDate();
+                        ((FullscreenActivity_nd) mContext).LoadDate();
 
                     }
                 },

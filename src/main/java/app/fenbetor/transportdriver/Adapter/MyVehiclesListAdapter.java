@@ -68,34 +68,29 @@ public class MyVehiclesListAdapter extends RecyclerView.Adapter<MyVehiclesListAd
 
         /* 1 */
         String [] a1 = mData.get(position).getOwneridproof().split("!");
-        int len1 = a1.length;
-        for(int i=0;i<len1;i++){
+        for(int i=0;i<a1.length;i++){
             image_details.add(new ImgGride(new UrlClass().url()+"/"+a1[i]));
         }
 
         /* 2 */
         String [] a2 = mData.get(position).getVehiclephoto().split("!");
-        int len2 = a2.length;
-        for(int i=0;i<len2;i++){
+        for(int i=0;i<a2.length;i++){
             image_details.add(new ImgGride(new UrlClass().url()+"/"+a2[i]));
         }
         String [] a3 = mData.get(position).getRegistrationcopy().split("!");
-        int len3 = a3.length;
-        for(int i=0;i<len3;i++){
+        for(int i=0;i<a3.length;i++){
             image_details.add(new ImgGride(new UrlClass().url()+"/"+a3[i]));
         }
 
         /* 4 */
         String [] a4 = mData.get(position).getVehicleinsurancecopy().split("!");
-        int len4 = a4.length;
-        for(int i=0;i<len4;i++){
+        for(int i=0;i<a4.length;i++){
             image_details.add(new ImgGride(new UrlClass().url()+"/"+a4[i]));
         }
 
 
         String [] a5 = mData.get(position).getVehiclefitnesscer().split("!");
-        int len5 = a5.length;
-        for(int i=0;i<len5;i++){
+        for(int i=0;i<a5.length;i++){
             image_details.add(new ImgGride(new UrlClass().url()+"/"+a5[i]));
         }
         CustomGridViewAdapter_VL customGridAdapter = new CustomGridViewAdapter_VL(mContext, R.layout.row_grid, image_details);
