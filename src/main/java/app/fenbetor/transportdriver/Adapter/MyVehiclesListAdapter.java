@@ -66,32 +66,29 @@ public class MyVehiclesListAdapter extends RecyclerView.Adapter<MyVehiclesListAd
         ArrayList<ImgGride> image_details = new ArrayList<>();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
-        /* 1 */
-        String [] a1 = mData.get(position).getOwneridproof().split("!");
-        for(int i=0;i<a1.length;i++){
-            image_details.add(new ImgGride(new UrlClass().url()+"/"+a1[i]));
+        String [] owneridproofs = mData.get(position).getOwneridproof().split("!");
+        for(int i=0;i<owneridproofs.length;i++){
+            image_details.add(new ImgGride(new UrlClass().url()+"/"+owneridproofs[i]));
         }
 
-        /* 2 */
-        String [] a2 = mData.get(position).getVehiclephoto().split("!");
-        for(int i=0;i<a2.length;i++){
-            image_details.add(new ImgGride(new UrlClass().url()+"/"+a2[i]));
+        String [] vehiclephotos = mData.get(position).getVehiclephoto().split("!");
+        for(int i=0;i<vehiclephotos.length;i++){
+            image_details.add(new ImgGride(new UrlClass().url()+"/"+vehiclephotos[i]));
         }
-        String [] a3 = mData.get(position).getRegistrationcopy().split("!");
-        for(int i=0;i<a3.length;i++){
-            image_details.add(new ImgGride(new UrlClass().url()+"/"+a3[i]));
+        String [] registrationcopies = mData.get(position).getRegistrationcopy().split("!");
+        for(int i=0;i<registrationcopies.length;i++){
+            image_details.add(new ImgGride(new UrlClass().url()+"/"+registrationcopies[i]));
         }
 
-        /* 4 */
-        String [] a4 = mData.get(position).getVehicleinsurancecopy().split("!");
-        for(int i=0;i<a4.length;i++){
-            image_details.add(new ImgGride(new UrlClass().url()+"/"+a4[i]));
+        String [] vehicleinsurancecopies = mData.get(position).getVehicleinsurancecopy().split("!");
+        for(int i=0;i<vehicleinsurancecopies.length;i++){
+            image_details.add(new ImgGride(new UrlClass().url()+"/"+vehicleinsurancecopies[i]));
         }
 
 
-        String [] a5 = mData.get(position).getVehiclefitnesscer().split("!");
-        for(int i=0;i<a5.length;i++){
-            image_details.add(new ImgGride(new UrlClass().url()+"/"+a5[i]));
+        String [] vehiclefitnesscers = mData.get(position).getVehiclefitnesscer().split("!");
+        for(int i=0;i<vehiclefitnesscers.length;i++){
+            image_details.add(new ImgGride(new UrlClass().url()+"/"+vehiclefitnesscers[i]));
         }
         CustomGridViewAdapter_VL customGridAdapter = new CustomGridViewAdapter_VL(mContext, R.layout.row_grid, image_details);
         holder.gridView.setAdapter(customGridAdapter);

@@ -17,25 +17,25 @@ public class ExampleDataset {
 
     public List<ECCardData> getDataset(List<BookingBeen> mData) {
         dataset = new ArrayList<>();
-        for (BookingBeen se : mData) {
+        for (BookingBeen booking : mData) {
             CardData card = new CardData();
             card.setHeadBackgroundResource(R.drawable.blueheading);
-            card.setHeadTitle(se.getName());
-            card.setPersonMessage(se.getForm());
-            card.setPersonName(se.getTo_());
-            card.setPersonPictureResource(se.getProfile());
-            List list1 = new ArrayList<>();
-            list1.addAll(Arrays.asList(
-                    new Comment(R.drawable.pickup, se.getOrigincity(), se.getTo_(), se.getShedulerDate()),
-                    new Comment(R.drawable.drop, se.getDestinationcity(), se.getForm(), ""),
-                    new Comment(R.drawable.ic_account_circle, "Driver", se.getFstlst_name(), ""),
-                    new Comment(R.drawable.rupeessymbol, "Fare", se.getCost(), ""),
-                    new Comment(R.drawable.ic_card, "Payment status", se.getPaymentstatus(), "")
+            card.setHeadTitle(booking.getName());
+            card.setPersonMessage(booking.getForm());
+            card.setPersonName(booking.getTo_());
+            card.setPersonPictureResource(booking.getProfile());
+            List comments = new ArrayList<>();
+            comments.addAll(Arrays.asList(
+                    new Comment(R.drawable.pickup, booking.getOrigincity(), booking.getTo_(), booking.getShedulerDate()),
+                    new Comment(R.drawable.drop, booking.getDestinationcity(), booking.getForm(), ""),
+                    new Comment(R.drawable.ic_account_circle, "Driver", booking.getFstlst_name(), ""),
+                    new Comment(R.drawable.rupeessymbol, "Fare", booking.getCost(), ""),
+                    new Comment(R.drawable.ic_card, "Payment status", booking.getPaymentstatus(), "")
             ));
 
 
 
-            card.setListItems(list1);
+            card.setListItems(comments);
             dataset.add(card);
         }
         //Shuffle example data
