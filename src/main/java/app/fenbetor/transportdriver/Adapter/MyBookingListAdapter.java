@@ -220,7 +220,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
 
     /**
      * Posts the new status and shows the row's progress bar; the list is refreshed through
-     * LoadDate on success.
+     * LoadData on success.
      */
     private void UpdateStatus(final String status, final ProgressBar pbar, final BookingBeen bookingBeen) {
         // On success the bar goes away when the list reloads and rebinds; on failure it is hidden here.
@@ -249,7 +249,7 @@ public class MyBookingListAdapter extends RecyclerView.Adapter<MyBookingListAdap
                         VolleyLog.wtf(response, "utf-8");
                         // The host reload rebinds rows, so the buttons follow the server's new
                         // status rather than a local change.
-                        ((FullscreenActivity_nd) mContext).LoadDate();
+                        ((FullscreenActivity_nd) mContext).LoadData();
 
                     }
                 },

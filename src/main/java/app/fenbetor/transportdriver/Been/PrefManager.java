@@ -8,7 +8,7 @@ public class PrefManager {
 
     // Shared preferences file name
     private static final String PREF_NAME = "goodstransportsdriver";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
     SharedPreferences pref;
     SharedPreferences.Editor editor;
