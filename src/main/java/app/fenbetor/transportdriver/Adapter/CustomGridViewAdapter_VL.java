@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.fenbetor.transportdriver.AdVehicaleActivity;
 import app.fenbetor.transportdriver.Been.ImgGride;
 import app.fenbetor.transportdriver.R;
 
@@ -63,9 +62,7 @@ public class CustomGridViewAdapter_VL extends ArrayAdapter<ImgGride> {
 
             @Override
             public void onClick(View v) {
-                // The empty statement after the if means a tap has no effect.
-                if(context instanceof AdVehicaleActivity)
-                ;
+                // Saved images have no remove action, so a tap has no effect.
             }
         });
         return row;
