@@ -48,7 +48,7 @@ public class CompletionScreenTest {
     @Test
     public void showsTheBookingsSummary() {
         assertEquals("Tata Ace", ((TextView) activity.findViewById(R.id.headtitle)).getText().toString());
-        ViewGroup comments = (ViewGroup) activity.findViewById(R.id.comments);
+        ViewGroup comments = activity.findViewById(R.id.comments);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < comments.getChildCount(); i++) {
             rows.add(((TextView) comments.getChildAt(i).findViewById(R.id.title)).getText() + "|"

@@ -36,8 +36,8 @@ public class VehiclesScreenTest {
     public void start() throws Exception {
         server = Screens.signIn();
         activity = Robolectric.buildActivity(AdVehicaleActivity.class).setup().get();
-        spinner = (Spinner) activity.findViewById(R.id.spinner);
-        grid = (GridView) activity.findViewById(R.id.gridView1);
+        spinner = activity.findViewById(R.id.spinner);
+        grid = activity.findViewById(R.id.gridView1);
         Screens.waitFor(() -> spinner.getAdapter() != null && Screens.rows(activity).getAdapter() != null);
     }
 
